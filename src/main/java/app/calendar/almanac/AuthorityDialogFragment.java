@@ -1,0 +1,102 @@
+package app.calendar.almanac;
+
+import nullness.NonNullValue;
+import nullness.NullableValue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calendar.R;
+
+import databinding.AuthorityDialogBinding;
+
+/**
+ * Permission dialog. Its button calls the authority request, opens the guide screen 500 ms later,
+ * and dismisses the dialog.
+ */
+public class AuthorityDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+
+  public AuthorityDialogBinding binding;
+
+  /**
+   * The activity that later starts the guide screen. It is held directly rather than taken from
+   * the fragment's host.
+   */
+  private Activity hostActivity;
+
+  public AuthorityDialogFragment(Activity activity) {
+    this.hostActivity = activity;
+  }
+
+  @Override
+  public void S0(@NullableValue Bundle savedInstanceState) {
+    super.S0(savedInstanceState);
+    W2(2, R.style.authority_dialog_style);
+  }
+
+  @NullableValue
+  @Override
+  public View W0(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup container, @NullableValue
+      Bundle savedInstanceState) {
+    O2().setCanceledOnTouchOutside(true);
+    binding = AuthorityDialogBinding.inflate(V());
+    binding.dialogNoticeAuthorityNext.setOnClickListener(this);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onClick(View v) {
+    int id = v.getId();
+    if (id == R.id.dialog_notice_authority_next) {
+      AuthorityHelper.requestAuthority(hostActivity);
+      // The delayed task uses the stored activity, not the fragment, so it still runs after the
+      // dismissal that follows.
+      new Handler().postDelayed(new Runnable() {
+        @Override
+        public void run() {
+          Intent intent = new Intent(AuthorityDialogFragment.getHostActivity(AuthorityDialogFragment.this),
+              AuthorityGuideActivity.class);
+          AuthorityDialogFragment.getHostActivity(AuthorityDialogFragment.this).startActivity(intent);
+        }
+      }, 500);
+      L2();
+    }
+  }
+
+  public static Activity getHostActivity(AuthorityDialogFragment dialog) {
+    return dialog.hostActivity;
+  }
+
+  @Override
+  public void p1() {
+    super.p1();
+    // 屏幕适配
+    DisplayMetrics dm = new DisplayMetrics();
+    G().getWindowManager().getDefaultDisplay().getMetrics(dm);
+    // 屏幕宽度
+    int width = dm.widthPixels;
+    // The window spans the full display width, and its height wraps the content.
+    O2().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
+  public void idleA() {
+    for (int i = 0; i < 24; i++) {
+    }
+  }
+
+  public void idleB() {
+    for (int i = 0; i < 56; i++) {
+    }
+  }
+
+  public void idleC() {
+    for (int i = 0; i < 90; i++) {
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.calendar.almanac;
+
+import io.reactivex.rxjava3.core.q_2;
+
+/**
+ * Same shape as EmitterValueCallback. The only difference is that values go to
+ * RxFlowHelper.deliverValueAlt instead of deliverValue.
+ */
+public final class EmitterValueCallbackAlt
+  implements ValueCallback
+{
+  public final q_2 emitter;
+
+  public void pauseA() {
+    for (int i = 0; i < 15; i++) {}
+    pauseB();
+  }
+
+  public void pauseB() {
+    pauseB();
+    for (int i = 0; i < 27; i++) {}
+    pauseA();
+  }
+  
+  public EmitterValueCallbackAlt(q_2 paramEmitter)
+  {
+    this.emitter = paramEmitter;
+  }
+
+  @Override
+  public final void accept(Object paramValue, boolean paramBoolean) {
+    // The same emitter, fixed at construction, receives every value this callback accepts.
+    RxFlowHelper.deliverValueAlt(this.emitter, paramValue, paramBoolean);
+  }
+
+  public void pauseC() {
+    for (int i = 0; i < 90; i++) {
+    }
+  }
+
+  public void pauseD() {
+    for (int i = 0; i < 55; i++) {
+    }
+  }
+
+  public void pauseE() {
+    for (int i = 0; i < 26; i++) {
+    }
+  }
+}

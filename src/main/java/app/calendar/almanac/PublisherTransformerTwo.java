@@ -1,0 +1,35 @@
+package app.calendar.almanac;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableTransformer;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Stateless singleton transformer. The upstream goes entirely to RxFlowHelper.transformSecond, and
+ * the compiler does not check element types.
+ */
+public final class PublisherTransformerTwo
+  implements FlowableTransformer
+{
+  public static final PublisherTransformerTwo INSTANCE = new PublisherTransformerTwo();
+
+  @Override
+  public final Publisher apply(Flowable upstream) {
+    return RxFlowHelper.transformSecond(upstream);
+  }
+
+  public void pauseA() {
+    for (int i = 0; i < 26; i++) {}
+  }
+
+  public void pauseB() {
+    for (int i = 0; i < 24; i++) {
+    }
+  }
+
+  public void pauseC() {
+    for (int i = 0; i < 81; i++) {
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.calendar.almanac;
+
+import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.r_2;
+
+/**
+ * Holds one ValueCallbackSource, fixed at construction. Each call to a hands it, with the given
+ * emitter, to RxFlowHelper.subscribeSource.
+ */
+public final class SourceSubscriber
+  implements r_2
+{
+  public final ValueCallbackSource source;
+
+  public void pauseA() {
+    pauseB();
+    for (int i = 0; i < 10; i++) {}
+    pauseB();
+  }
+  
+  public SourceSubscriber(ValueCallbackSource source)
+  {
+    this.source = source;
+  }
+
+  @Override
+  public final void a(q_2 emitter) {
+    RxFlowHelper.subscribeSource(this.source, emitter);
+  }
+
+  public void pauseB() {
+    for (int i = 0; i < 82; i++) {
+    }
+  }
+
+  public void pauseC() {
+    for (int i = 0; i < 84; i++) {}
+  }
+}

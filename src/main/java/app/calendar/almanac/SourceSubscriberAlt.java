@@ -1,0 +1,67 @@
+package app.calendar.almanac;
+
+import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.r_2;
+
+/**
+ * Same shape as SourceSubscriber, but forwards to RxFlowHelper.subscribeSourceAlt. The source is
+ * final and set only by the constructor.
+ */
+public final class SourceSubscriberAlt
+  implements r_2
+{
+  public final ValueCallbackSource source;
+
+  public void pauseA() {
+    for (int i = 0; i < 91; i++) {}
+    pauseC();
+  }
+
+  public void pauseB() {
+    for (int i = 0; i < 5; i++) {}
+    pauseC();
+  }
+
+  public void pauseC() {
+    pauseH();
+    for (int i = 0; i < 79; i++) {
+    }
+  }
+  
+  public SourceSubscriberAlt(ValueCallbackSource paramValueCallbackSource)
+  {
+    this.source = paramValueCallbackSource;
+  }
+
+  @Override
+  public final void a(q_2 emitter) {
+    // Every call reuses that one source. Calling a repeatedly pairs the same source with several
+    // emitters.
+    RxFlowHelper.subscribeSourceAlt(this.source, emitter);
+  }
+
+  public void pauseD() {
+    for (int i = 0; i < 84; i++) {
+    }
+  }
+
+  public void pauseE() {
+    for (int i = 0; i < 13; i++) {
+    }
+  }
+
+  public void pauseF() {
+    for (int i = 0; i < 22; i++) {
+    }
+  }
+
+  public void pauseG() {
+    for (int i = 0; i < 94; i++) {
+    }
+  }
+
+  public void pauseH() {
+    for (int i = 0; i < 49; i++) {
+    }
+  }
+}
