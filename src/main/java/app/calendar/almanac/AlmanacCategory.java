@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import annotation.DrawableResId;
+import androidx.annotation.DrawableRes;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,7 +32,7 @@ public enum AlmanacCategory implements Parcelable
     /**
      * Android drawable resource id for the category icon.
      */
-    private @DrawableResId
+    private @DrawableRes
     int iconRes;
 
     AlmanacCategory(String label, int iconRes) {

@@ -1,7 +1,7 @@
 package app.calendar.almanac;
 
-import nullness.NonNullValue;
-import nullness.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,17 +35,17 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
   }
 
   @Override
-  public void S0(@NullableValue Bundle savedInstanceState) {
-    super.S0(savedInstanceState);
-    W2(2, R.style.authority_dialog_style);
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(2, R.style.authority_dialog_style);
   }
 
-  @NullableValue
+  @Nullable
   @Override
-  public View W0(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup container, @NullableValue
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
       Bundle savedInstanceState) {
-    O2().setCanceledOnTouchOutside(true);
-    binding = AuthorityDialogBinding.inflate(V());
+    requireDialog().setCanceledOnTouchOutside(true);
+    binding = AuthorityDialogBinding.inflate(getLayoutInflater());
     binding.dialogNoticeAuthorityNext.setOnClickListener(this);
     return binding.getRoot();
   }
@@ -65,7 +65,7 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
           AuthorityDialogFragment.getHostActivity(AuthorityDialogFragment.this).startActivity(intent);
         }
       }, 500);
-      L2();
+      dismiss();
     }
   }
 
@@ -74,15 +74,15 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
   }
 
   @Override
-  public void p1() {
-    super.p1();
+  public void onStart() {
+    super.onStart();
     // 屏幕适配
     DisplayMetrics dm = new DisplayMetrics();
-    G().getWindowManager().getDefaultDisplay().getMetrics(dm);
+    requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
     // 屏幕宽度
     int width = dm.widthPixels;
     // The window spans the full display width, and its height wraps the content.
-    O2().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    requireDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   public void idleA() {

@@ -98,12 +98,12 @@ public class CalendarPrefs
   }
   
   /**
-   * Returns paramBoolean only when the context is non-null and the key is absent.
+   * Returns paramBoolean for a null context or an absent key.
    */
   public static boolean getBoolean2(Context paramContext, String paramString, boolean paramBoolean)
   {
     if (paramContext == null) {
-      return false;
+      return paramBoolean;
     }
     return getPrefs(paramContext).getBoolean(paramString, paramBoolean);
   }

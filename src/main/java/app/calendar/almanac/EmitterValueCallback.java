@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Holds the emitter passed at construction. Each accepted value, together with its flag, goes to
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.q_2;
 public final class EmitterValueCallback
   implements ValueCallback
 {
-  public final q_2 emitter;
+  public final FlowableEmitter emitter;
 
   public void pauseA() {
     for (int i = 0; i < 15; i++) {
@@ -22,7 +22,7 @@ public final class EmitterValueCallback
     for (int i = 0; i < 84; i++) {}
   }
   
-  public EmitterValueCallback(q_2 paramEmitter)
+  public EmitterValueCallback(FlowableEmitter paramEmitter)
   {
     this.emitter = paramEmitter;
   }

@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Same shape as EmitterValueCallback. The only difference is that values go to
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.q_2;
 public final class EmitterValueCallbackAlt
   implements ValueCallback
 {
-  public final q_2 emitter;
+  public final FlowableEmitter emitter;
 
   public void pauseA() {
     for (int i = 0; i < 15; i++) {}
@@ -22,7 +22,7 @@ public final class EmitterValueCallbackAlt
     pauseA();
   }
   
-  public EmitterValueCallbackAlt(q_2 paramEmitter)
+  public EmitterValueCallbackAlt(FlowableEmitter paramEmitter)
   {
     this.emitter = paramEmitter;
   }

@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A single shared, stateless instance that forwards list-load failures to a static handler, so it

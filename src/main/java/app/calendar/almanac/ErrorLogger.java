@@ -1,13 +1,13 @@
 package app.calendar.almanac;
 
-import callback.ObjectConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless singleton consumer with the same shape as ErrorReporter. Errors go to
  * RxFlowHelper.logError instead of reportError.
  */
 public final class ErrorLogger
-        implements ObjectConsumer
+        implements Consumer
 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
@@ -57,7 +57,7 @@ public final class ErrorLogger
     }
 
     @Override
-    public final void consume(Object paramObject) {
+    public final void accept(Object paramObject) {
         // A non-Throwable argument fails this cast with ClassCastException before logging. A null
         // argument passes the cast and reaches logError as null.
         RxFlowHelper.logError((Throwable) paramObject);

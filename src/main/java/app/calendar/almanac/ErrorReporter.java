@@ -1,12 +1,12 @@
 package app.calendar.almanac;
 
-import callback.ObjectConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless singleton consumer that passes errors to RxFlowHelper.reportError.
  */
 public final class ErrorReporter
-        implements ObjectConsumer
+        implements Consumer
 {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
@@ -50,7 +50,7 @@ public final class ErrorReporter
     }
 
     @Override
-    public final void consume(Object paramObject) {
+    public final void accept(Object paramObject) {
         // A non-Throwable argument fails this cast with ClassCastException before anything is
         // reported. A null argument passes the cast and reaches reportError as null.
         RxFlowHelper.reportError((Throwable) paramObject);

@@ -1,14 +1,14 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
- * Holds a name fixed at construction. Each call to a passes it, with the given emitter, to
+ * Holds a name fixed at construction. Each call to subscribe passes it, with the given emitter, to
  * RxFlowHelper.emitNamed.
  */
 public final class NamedSubscriber
-  implements r_2
+  implements FlowableOnSubscribe
 {
   public final String name;
 
@@ -23,7 +23,7 @@ public final class NamedSubscriber
   }
 
   @Override
-  public final void a(q_2 emitter) {
+  public final void subscribe(FlowableEmitter emitter) {
     RxFlowHelper.emitNamed(this.name, emitter);
   }
 

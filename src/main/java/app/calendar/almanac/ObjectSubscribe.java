@@ -1,14 +1,14 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
- * Carries one value fixed at construction, which may be null. Every call to a hands that same
+ * Carries one value fixed at construction, which may be null. Every call to subscribe hands that same
  * value and the given emitter to RxFlowHelper.emitObject.
  */
 public final class ObjectSubscribe
-  implements r_2
+  implements FlowableOnSubscribe
 {
   public final Object value;
   
@@ -18,7 +18,7 @@ public final class ObjectSubscribe
   }
 
   @Override
-  public final void a(q_2 emitter) {
+  public final void subscribe(FlowableEmitter emitter) {
     RxFlowHelper.emitObject(this.value, emitter);
   }
 

@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A shared, stateless instance that forwards record-load failures to the presenter's static error

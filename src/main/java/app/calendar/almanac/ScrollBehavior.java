@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import nullness.NonNullValue;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -122,7 +122,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean l(@NonNullValue CoordinatorLayout parent, @NonNullValue AppBarLayout child, @NonNullValue MotionEvent event) {
+    public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull MotionEvent event) {
         Log.i("TAG", "onInterceptTouchEvent:getAction:" + event.getAction() + "," + (event.getAction() == MotionEvent.ACTION_DOWN) + ", reachDown:" + this.reachDown + ",isWeekView:" + this.isWeekView + ",hasUseReachDown:" + this.hasUseReachDown);
         // In intercept-all mode, every event of the gesture clicks the title bar back view and is
         // offered to the second child. Then it is consumed here, so this happens on each move, not
@@ -168,22 +168,22 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
 
             // The parent sees the event only in week view while the finger is not moving down.
             // Otherwise nothing is intercepted.
-            return this.isWeekView && !this.reachDown ? super.l(parent, child, event) : false;
+            return this.isWeekView && !this.reachDown ? super.onInterceptTouchEvent(parent, child, event) : false;
         }
     }
 
     @Override
-    public boolean o(@NonNullValue CoordinatorLayout coordinatorLayout, @NonNullValue AppBarLayout child, @NonNullValue View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
         // Marks a fling so the stop handling below skips the parent until a pre-scroll of type 1,
         // the non-touch pass in nested scrolling, clears the flag.
         this.flinging = true;
-        return super.o(coordinatorLayout, child, target, velocityX, velocityY, consumed);
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean E(@NonNullValue CoordinatorLayout parent, @NonNullValue AppBarLayout child, @NonNullValue MotionEvent ev) {
+    public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull MotionEvent ev) {
         Log.i("TAG", "onTouchEvent: mLastY:" + this.mLastY + ",ev.getY():" + ev.getY());
-        return super.E(parent, child, ev);
+        return super.onTouchEvent(parent, child, ev);
     }
 
     public void setInterceptAll(boolean interceptAll) {
@@ -199,9 +199,9 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void r(CoordinatorLayout coordinatorLayout, @NonNullValue AppBarLayout appBarLayout, View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, View target, int dx, int dy, int[] consumed, int type) {
         Log.i(this.tag, "onNestedPreScroll: child:" + appBarLayout + ",target:" + target);
-        super.r(coordinatorLayout, appBarLayout, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dx, dy, consumed, type);
         // Once the fling's non-touch pass starts, the flag is cleared and later stop calls reach
         // the parent again.
         if (type == 1) {
@@ -211,24 +211,24 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void u(CoordinatorLayout coordinatorLayout, @NonNullValue AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         Log.i(this.tag, "onNestedScroll: child:" + child + ",target:" + target);
-        super.u(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
     }
 
     @Override
-    public boolean B(@NonNullValue CoordinatorLayout coordinatorLayout, @NonNullValue AppBarLayout child, @NonNullValue View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View directTargetChild, View target, int nestedScrollAxes, int type) {
         Log.i(this.tag, "onStartNestedScroll: child:" + child + ",directTargetChild:" + directTargetChild + ",target:" + target);
-        return super.B(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes, type);
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
-    public void D(CoordinatorLayout coordinatorLayout, @NonNullValue AppBarLayout child, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, View target, int type) {
         Log.i(this.tag, "onStopNestedScroll:child:" + child + ",target:" + target);
         // Skipped while flinging is set, so a stop arriving between the fling start and its first
         // non-touch pre-scroll never reaches the parent.
         if (!this.flinging) {
-            super.D(coordinatorLayout, child, target, type);
+            super.onStopNestedScroll(coordinatorLayout, child, target, type);
         }
     }
 

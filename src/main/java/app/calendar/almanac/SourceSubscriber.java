@@ -1,14 +1,14 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
- * Holds one ValueCallbackSource, fixed at construction. Each call to a hands it, with the given
+ * Holds one ValueCallbackSource, fixed at construction. Each call to subscribe hands it, with the given
  * emitter, to RxFlowHelper.subscribeSource.
  */
 public final class SourceSubscriber
-  implements r_2
+  implements FlowableOnSubscribe
 {
   public final ValueCallbackSource source;
 
@@ -24,7 +24,7 @@ public final class SourceSubscriber
   }
 
   @Override
-  public final void a(q_2 emitter) {
+  public final void subscribe(FlowableEmitter emitter) {
     RxFlowHelper.subscribeSource(this.source, emitter);
   }
 

@@ -1,14 +1,14 @@
 package app.calendar.almanac;
 
-import io.reactivex.rxjava3.core.q_2;
-import io.reactivex.rxjava3.core.r_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Same shape as SourceSubscriber, but forwards to RxFlowHelper.subscribeSourceAlt. The source is
  * final and set only by the constructor.
  */
 public final class SourceSubscriberAlt
-  implements r_2
+  implements FlowableOnSubscribe
 {
   public final ValueCallbackSource source;
 
@@ -34,8 +34,8 @@ public final class SourceSubscriberAlt
   }
 
   @Override
-  public final void a(q_2 emitter) {
-    // Every call reuses that one source. Calling a repeatedly pairs the same source with several
+  public final void subscribe(FlowableEmitter emitter) {
+    // Every call reuses that one source. Calling subscribe repeatedly pairs the same source with several
     // emitters.
     RxFlowHelper.subscribeSourceAlt(this.source, emitter);
   }

@@ -1,6 +1,6 @@
 package app.calendar.almanac;
 
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.common.data.remote.model.DetailResult;
 

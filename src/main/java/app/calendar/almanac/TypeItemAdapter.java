@@ -41,12 +41,12 @@ class TypeItemAdapter extends a_2<String> {
     EventTracker.onEvent(g, 100306);
     // The date is read from the parent screen when the cell is clicked, not when it is bound, so a
     // later date change is honoured.
-    com.alibaba.android.arouter.launcher.a_2.i()
-        .c("/calendar/good/day/detail")
-        .t0("good_day_detail", type)
-        .m0("good_day_date", GoodDayScreen.getSelectedDate(owner.parent))
-        .H()
-        .J();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/calendar/good/day/detail")
+        .withString("good_day_detail", type)
+        .withLong("good_day_date", GoodDayScreen.getSelectedDate(owner.parent))
+        .greenChannel()
+        .navigation();
   }
 
   public static void onItemClick(TypeItemAdapter adapter, String type, View view) {

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the third-party common RecyclerView adapter (no registry here serves it): one row
+ * layout, a list of items, and S to bind each item into its row's holder.
+ */
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import holder.ItemHolder;
+
+import java.util.List;
+
+public abstract class a_2<T> extends RecyclerView.Adapter<ItemHolder> {
+  protected Context g;
+  private final int layoutId;
+  private final List<T> datas;
+
+  public a_2(Context context, int layoutId, List<T> datas) {
+    this.g = context;
+    this.layoutId = layoutId;
+    this.datas = datas;
+  }
+
+  public abstract void S(ItemHolder holder, T t, int position);
+
+  @Override
+  public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new ItemHolder(LayoutInflater.from(g).inflate(layoutId, parent, false));
+  }
+
+  @Override
+  public void onBindViewHolder(ItemHolder holder, int position) {
+    S(holder, datas.get(position), position);
+  }
+
+  @Override
+  public int getItemCount() {
+    return datas == null ? 0 : datas.size();
+  }
+}
