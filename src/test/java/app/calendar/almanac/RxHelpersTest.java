@@ -63,13 +63,16 @@ public class RxHelpersTest extends AppTest {
         PublisherTransformerOne.INSTANCE, PublisherTransformerTwo.INSTANCE}) {
       List<Thread> threads = new ArrayList<>();
       Flowable.fromCallable(Thread::currentThread).compose(transformer)
-          .subscribe(worker -> threads.add((Thread) worker), error -> { });
+          .subscribe(worker -> {
+            threads.add((Thread) worker);
+            threads.add(Thread.currentThread());
+          }, error -> { });
       long deadline = System.currentTimeMillis() + 5000;
       while (threads.isEmpty() && System.currentTimeMillis() < deadline) {
         idle();
       }
       assertNotEquals(main, threads.get(0));
-      assertEquals(main, Thread.currentThread());
+      assertEquals(main, threads.get(1));
     }
     List<Object> seen = new ArrayList<>();
     Flowable.just(1).compose(PublisherTransformerThree.INSTANCE).subscribe(seen::add);
