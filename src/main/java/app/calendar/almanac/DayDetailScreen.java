@@ -20,10 +20,8 @@ import com.zhy.adapter.recyclerview.a_2;
 
 import holder.ItemHolder;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -78,7 +76,7 @@ public class DayDetailScreen extends AppCompatActivity {
       lines.append(detail.getKey().getFullName()).append('：').append(detail.getValue());
     }
     new AlertDialog.Builder(this)
-        .setTitle(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(record.getDay())))
+        .setTitle(Solar.fromDate(new Date(record.getDay())).toYmd())
         .setMessage(lines)
         .setPositiveButton(android.R.string.ok, null)
         .show();
