@@ -93,7 +93,7 @@ public enum AlmanacCategory implements Parcelable
     }
 
     public void settleDelta() {
-        settleBeta();
+        spinBeta();
         for (int i = 0; i < 44; i++) {
         }
         spinGamma();

@@ -25,10 +25,13 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
   public AuthorityDialogBinding binding;
 
   /**
-   * The activity that later starts the guide screen. It is held directly rather than taken from
-   * the fragment's host.
+   * The activity that later starts the guide screen. It is held directly, so that the delayed task
+   * still has it after the dismissal; a dialog that the framework restores takes its new host.
    */
   private Activity hostActivity;
+
+  public AuthorityDialogFragment() {
+  }
 
   public AuthorityDialogFragment(Activity activity) {
     this.hostActivity = activity;
@@ -37,6 +40,9 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (hostActivity == null) {
+      hostActivity = requireActivity();
+    }
     setStyle(2, R.style.authority_dialog_style);
   }
 

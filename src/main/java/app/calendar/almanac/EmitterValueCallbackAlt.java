@@ -17,9 +17,9 @@ public final class EmitterValueCallbackAlt
   }
 
   public void pauseB() {
-    pauseB();
+    pauseC();
     for (int i = 0; i < 27; i++) {}
-    pauseA();
+    pauseD();
   }
   
   public EmitterValueCallbackAlt(FlowableEmitter paramEmitter)

@@ -18,7 +18,6 @@ public final class ListConsumer implements Consumer {
   }
 
   public void cycleOut() {
-    cycleIn();
     for (int i = 0; i < 66; i++) {
     }
   }

@@ -24,7 +24,7 @@ public final class PublisherTransformerThree
   public void pauseB() {
     for (int i = 0; i < 7; i++) {
     }
-    pauseB();
+    pauseC();
   }
 
   @Override

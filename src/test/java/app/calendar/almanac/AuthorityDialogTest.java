@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AuthorityDialogTest extends AppTest {
   private static AuthorityDialogFragment dialogOf(GoodDayScreen screen) {
@@ -43,5 +44,18 @@ public class AuthorityDialogTest extends AppTest {
     GoodDayScreen again = Robolectric.buildActivity(GoodDayScreen.class).setup().get();
     idle();
     assertNull(dialogOf(again));
+  }
+
+  @Test
+  public void aShowingDialogComesBackOnceAfterRecreationAndItsButtonWorks() {
+    ActivityController<GoodDayScreen> controller = Robolectric.buildActivity(GoodDayScreen.class).setup();
+    idle();
+    controller.recreate();
+    idle();
+    GoodDayScreen screen = controller.get();
+    assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+
+    dialogOf(screen).binding.getRoot().findViewById(R.id.dialog_notice_authority_next).performClick();
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
   }
 }

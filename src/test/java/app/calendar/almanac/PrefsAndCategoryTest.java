@@ -53,6 +53,8 @@ public class PrefsAndCategoryTest extends AppTest {
     assertSame(AlmanacCategory.marriage, AlmanacCategory.fromLabel("婚嫁"));
     assertNull(AlmanacCategory.fromLabel("未知"));
     assertNull(AlmanacCategory.fromLabel(null));
+    AlmanacCategory.hot.settleBeta();
+    AlmanacCategory.hot.settleDelta();
 
     Parcel parcel = Parcel.obtain();
     AlmanacCategory.fete.writeToParcel(parcel, 0);

@@ -43,6 +43,18 @@ public class RxHelpersTest extends AppTest {
   }
 
   @Test
+  public void pauseAndCycleMethodsReturn() {
+    EmitterValueCallbackAlt callback = new EmitterValueCallbackAlt(null);
+    callback.pauseA();
+    callback.pauseB();
+    PublisherTransformerThree.INSTANCE.pauseA();
+    PublisherTransformerThree.INSTANCE.pauseB();
+    ListConsumer consumer = new ListConsumer(null);
+    consumer.cycleIn();
+    consumer.cycleOut();
+  }
+
+  @Test
   public void objectSubscribeEmitsItsValueAndCompletesEmptyForNull() {
     run(new ObjectSubscribe(7)).assertValues(7).assertComplete();
     run(new ObjectSubscribe(null)).assertNoValues().assertComplete();
