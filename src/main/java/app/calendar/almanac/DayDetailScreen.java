@@ -16,7 +16,7 @@ import app.common.data.remote.model.RecordResult;
 import com.calendar.R;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
-import com.zhy.adapter.recyclerview.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import holder.ItemHolder;
 
@@ -49,9 +49,9 @@ public class DayDetailScreen extends AppCompatActivity {
   }
 
   void showDays(List<Long> days) {
-    dayList.setAdapter(new a_2<Long>(this, R.layout.item_good_day_detail, days) {
+    dayList.setAdapter(new CommonAdapter<Long>(this, R.layout.item_good_day_detail, days) {
       @Override
-      public void S(ItemHolder holder, Long day, int position) {
+      public void bind(ItemHolder holder, Long day, int position) {
         Solar solar = Solar.fromDate(new Date(day));
         Lunar lunar = solar.getLunar();
         ((TextView) holder.getView(R.id.tv_date)).setText(solar.toYmd());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import stats.EventTracker;
 
 import com.calendar.R;
-import com.zhy.adapter.recyclerview.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import holder.ItemHolder;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Inner grid adapter for one group's type names. Each cell opens the detail route for its own
  * name.
  */
-class TypeItemAdapter extends a_2<String> {
+class TypeItemAdapter extends CommonAdapter<String> {
   public final TypeRowAdapter owner;
 
   public TypeItemAdapter(TypeRowAdapter owner, Context context, int layoutId, List datas) {
@@ -27,7 +27,7 @@ class TypeItemAdapter extends a_2<String> {
   }
 
   @Override
-  public void S(ItemHolder holder, String t, int position) {
+  public void bind(ItemHolder holder, String t, int position) {
     TextView tv = (TextView) holder.getView(R.id.tv_type_name);
     tv.setText(t);
     tv.setOnClickListener(new TypeClickListener(this, t));
@@ -38,7 +38,7 @@ class TypeItemAdapter extends a_2<String> {
     if (TextUtils.isEmpty(type)) {
       return;
     }
-    EventTracker.onEvent(g, 100306);
+    EventTracker.onEvent(context, 100306);
     // The date is read from the parent screen when the cell is clicked, not when it is bound, so a
     // later date change is honoured.
     com.alibaba.android.arouter.launcher.ARouter.getInstance()

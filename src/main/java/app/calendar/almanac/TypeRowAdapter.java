@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calendar.R;
-import com.zhy.adapter.recyclerview.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import holder.ItemHolder;
 
@@ -20,7 +20,7 @@ import entity.TypeGroup;
  * Outer list adapter with one row per group: its icon, its name, and a three-column grid of its
  * types.
  */
-class TypeRowAdapter extends a_2<TypeGroup> {
+class TypeRowAdapter extends CommonAdapter<TypeGroup> {
   public final GoodDayScreen parent;
 
   public TypeRowAdapter(GoodDayScreen parent, Context context, int layoutId, List datas) {
@@ -29,7 +29,7 @@ class TypeRowAdapter extends a_2<TypeGroup> {
   }
 
   @Override
-  public void S(ItemHolder holder, TypeGroup t, int position) {
+  public void bind(ItemHolder holder, TypeGroup t, int position) {
     TextView tv = (TextView) holder.getView(R.id.tv_type_name);
     ImageView iv = (ImageView) holder.getView(R.id.iv_icon);
     AlmanacCategory category = AlmanacCategory.fromLabel(t.getName());
@@ -44,7 +44,7 @@ class TypeRowAdapter extends a_2<TypeGroup> {
     RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_types);
     // A new layout manager and adapter are built on every bind, so a recycled row never shows
     // another group's types.
-    rv.setLayoutManager(new GridLayoutManager(g, 3));
-    rv.setAdapter(new TypeItemAdapter(this, g, R.layout.item_good_day_type, t.getTypes()));
+    rv.setLayoutManager(new GridLayoutManager(context, 3));
+    rv.setAdapter(new TypeItemAdapter(this, context, R.layout.item_good_day_type, t.getTypes()));
   }
 }

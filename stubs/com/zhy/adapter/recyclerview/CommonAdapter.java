@@ -1,6 +1,6 @@
 /*
  * Stand-in for the third-party common RecyclerView adapter (no registry here serves it): one row
- * layout, a list of items, and S to bind each item into its row's holder.
+ * layout, a list of items, and bind to put each item into its row's holder.
  */
 package com.zhy.adapter.recyclerview;
 
@@ -14,27 +14,27 @@ import holder.ItemHolder;
 
 import java.util.List;
 
-public abstract class a_2<T> extends RecyclerView.Adapter<ItemHolder> {
-  protected Context g;
+public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ItemHolder> {
+  protected Context context;
   private final int layoutId;
   private final List<T> datas;
 
-  public a_2(Context context, int layoutId, List<T> datas) {
-    this.g = context;
+  public CommonAdapter(Context context, int layoutId, List<T> datas) {
+    this.context = context;
     this.layoutId = layoutId;
     this.datas = datas;
   }
 
-  public abstract void S(ItemHolder holder, T t, int position);
+  public abstract void bind(ItemHolder holder, T t, int position);
 
   @Override
   public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new ItemHolder(LayoutInflater.from(g).inflate(layoutId, parent, false));
+    return new ItemHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
   }
 
   @Override
   public void onBindViewHolder(ItemHolder holder, int position) {
-    S(holder, datas.get(position), position);
+    bind(holder, datas.get(position), position);
   }
 
   @Override
