@@ -15,6 +15,6 @@ public final class AuthorityHelper {
   public static void requestAuthority(Activity activity) {
     activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
         Uri.parse("package:" + activity.getPackageName())));
-    CalendarPrefs.putBoolean2(activity, CalendarPrefs.PERMISSION_DIALOG_IGNORE_KEY, true);
+    CalendarPrefs.putBoolean(activity, CalendarPrefs.PERMISSION_DIALOG_IGNORE_KEY, true);
   }
 }

@@ -88,7 +88,7 @@ public class CalendarPrefs
   /**
    * Returns false both for a null context and for a missing key.
    */
-  public static boolean getBoolean3(Context context, String str)
+  public static boolean getBoolean(Context context, String str)
   {
     if (context == null) {
       return false;
@@ -100,7 +100,7 @@ public class CalendarPrefs
   /**
    * Returns paramBoolean for a null context or an absent key.
    */
-  public static boolean getBoolean2(Context paramContext, String paramString, boolean paramBoolean)
+  public static boolean getBoolean(Context paramContext, String paramString, boolean paramBoolean)
   {
     if (paramContext == null) {
       return paramBoolean;
@@ -112,7 +112,7 @@ public class CalendarPrefs
    * With a null context the given default comes back unchanged. The int and long getters behave
    * the same way.
    */
-  public static float getFloat2(Context paramContext, String paramString, float paramFloat)
+  public static float getFloat(Context paramContext, String paramString, float paramFloat)
   {
     if (paramContext == null) {
       return paramFloat;
@@ -120,7 +120,7 @@ public class CalendarPrefs
     return getPrefs(paramContext).getFloat(paramString, paramFloat);
   }
   
-  public static int getInt2(Context paramContext, String paramString, int paramInt)
+  public static int getInt(Context paramContext, String paramString, int paramInt)
   {
     if (paramContext == null) {
       return paramInt;
@@ -129,7 +129,7 @@ public class CalendarPrefs
     return getPrefs(paramContext).getInt(paramString, paramInt);
   }
   
-  public static long getLong2(Context paramContext, String paramString, long paramLong)
+  public static long getLong(Context paramContext, String paramString, long paramLong)
   {
     if (paramContext == null) {
       return paramLong;
@@ -138,12 +138,11 @@ public class CalendarPrefs
   }
   
   /**
-   * Mode 0 is Context.MODE_PRIVATE. The literal must match PREFS_FILE_NAME. A null context throws
-   * NullPointerException here, so the helpers check for null before calling.
+   * A null context throws NullPointerException here, so the helpers check for null before calling.
    */
   public static SharedPreferences getPrefs(Context paramContext)
   {
-    return paramContext.getSharedPreferences("CALENDAR_SETTING", 0);
+    return paramContext.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
   }
   
   /**
@@ -151,14 +150,14 @@ public class CalendarPrefs
    */
   public static SharedPreferences getPrefs(Context paramContext, String paramString)
   {
-    return paramContext.getSharedPreferences(paramString, 0);
+    return paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);
   }
   
   /**
    * Yields "" for a null context or an absent key, so a stored empty string cannot be told apart
    * from a missing one.
    */
-  public static String getString3(Context paramContext, String paramString)
+  public static String getString(Context paramContext, String paramString)
   {
     if (paramContext == null) {
       return "";
@@ -167,7 +166,7 @@ public class CalendarPrefs
     return getPrefs(paramContext).getString(paramString, "");
   }
   
-  public static String getString2(Context paramContext, String paramString1, String paramString2)
+  public static String getString(Context paramContext, String paramString1, String paramString2)
   {
     if (paramContext == null) {
       return paramString2;
@@ -179,7 +178,7 @@ public class CalendarPrefs
    * Each setter uses commit(), which writes synchronously and blocks the calling thread until the
    * write finishes. Its boolean result is not checked.
    */
-  public static void putBoolean2(Context paramContext, String paramString, boolean paramBoolean)
+  public static void putBoolean(Context paramContext, String paramString, boolean paramBoolean)
   {
     if (paramContext == null) {
       return;
@@ -187,7 +186,7 @@ public class CalendarPrefs
     getPrefs(paramContext).edit().putBoolean(paramString, paramBoolean).commit();
   }
   
-  public static void putFloat2(Context paramContext, String paramString, float paramFloat)
+  public static void putFloat(Context paramContext, String paramString, float paramFloat)
   {
     if (paramContext == null) {
       return;
@@ -195,7 +194,7 @@ public class CalendarPrefs
     getPrefs(paramContext).edit().putFloat(paramString, paramFloat).commit();
   }
   
-  public static void putInt2(Context paramContext, String paramString, int paramInt)
+  public static void putInt(Context paramContext, String paramString, int paramInt)
   {
     if (paramContext == null) {
       return;
@@ -203,7 +202,7 @@ public class CalendarPrefs
     getPrefs(paramContext).edit().putInt(paramString, paramInt).commit();
   }
   
-  public static void putLong2(Context paramContext, String paramString, long paramLong)
+  public static void putLong(Context paramContext, String paramString, long paramLong)
   {
     if (paramContext == null) {
       return;
@@ -211,7 +210,7 @@ public class CalendarPrefs
     getPrefs(paramContext).edit().putLong(paramString, paramLong).commit();
   }
   
-  public static void putString2(Context paramContext, String paramString1, String paramString2)
+  public static void putString(Context paramContext, String paramString1, String paramString2)
   {
     if (paramContext == null) {
       return;

@@ -38,7 +38,7 @@ public class GoodDayScreen extends AppCompatActivity {
     Calendar today = Calendar.getInstance();
     setSelectedDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     new ListPresenter(this).load(TYPES_ASSET);
-    if (savedInstanceState == null && !CalendarPrefs.getBoolean3(this, CalendarPrefs.PERMISSION_DIALOG_IGNORE_KEY)) {
+    if (savedInstanceState == null && !CalendarPrefs.getBoolean(this, CalendarPrefs.PERMISSION_DIALOG_IGNORE_KEY)) {
       new AuthorityDialogFragment(this).show(getSupportFragmentManager(), "authority");
     }
   }

@@ -16,36 +16,36 @@ public class PrefsAndCategoryTest extends AppTest {
   @Test
   public void prefsRoundTripEachTypeAndRemove() {
     Context context = RuntimeEnvironment.getApplication();
-    CalendarPrefs.putBoolean2(context, "b", true);
-    CalendarPrefs.putFloat2(context, "f", 1.5f);
-    CalendarPrefs.putInt2(context, "i", 3);
-    CalendarPrefs.putLong2(context, "l", 4L);
-    CalendarPrefs.putString2(context, "s", "v");
-    assertTrue(CalendarPrefs.getBoolean3(context, "b"));
-    assertTrue(CalendarPrefs.getBoolean2(context, "b", false));
-    assertEquals(1.5f, CalendarPrefs.getFloat2(context, "f", 0f), 0f);
-    assertEquals(3, CalendarPrefs.getInt2(context, "i", 0));
-    assertEquals(4L, CalendarPrefs.getLong2(context, "l", 0L));
-    assertEquals("v", CalendarPrefs.getString3(context, "s"));
+    CalendarPrefs.putBoolean(context, "b", true);
+    CalendarPrefs.putFloat(context, "f", 1.5f);
+    CalendarPrefs.putInt(context, "i", 3);
+    CalendarPrefs.putLong(context, "l", 4L);
+    CalendarPrefs.putString(context, "s", "v");
+    assertTrue(CalendarPrefs.getBoolean(context, "b"));
+    assertTrue(CalendarPrefs.getBoolean(context, "b", false));
+    assertEquals(1.5f, CalendarPrefs.getFloat(context, "f", 0f), 0f);
+    assertEquals(3, CalendarPrefs.getInt(context, "i", 0));
+    assertEquals(4L, CalendarPrefs.getLong(context, "l", 0L));
+    assertEquals("v", CalendarPrefs.getString(context, "s"));
     assertEquals("v", CalendarPrefs.getPrefs(context, CalendarPrefs.PREFS_FILE_NAME).getString("s", null));
 
     CalendarPrefs.remove(context, "s");
-    assertEquals("d", CalendarPrefs.getString2(context, "s", "d"));
-    assertEquals("", CalendarPrefs.getString3(context, "s"));
+    assertEquals("d", CalendarPrefs.getString(context, "s", "d"));
+    assertEquals("", CalendarPrefs.getString(context, "s"));
   }
 
   @Test
   public void prefsWithNullContextFallBackAndWriteNothing() {
-    CalendarPrefs.putBoolean2(null, "b", true);
+    CalendarPrefs.putBoolean(null, "b", true);
     CalendarPrefs.remove(null, "b");
-    assertFalse(CalendarPrefs.getBoolean3(null, "b"));
-    assertTrue(CalendarPrefs.getBoolean2(null, "b", true));
-    assertEquals(2.5f, CalendarPrefs.getFloat2(null, "f", 2.5f), 0f);
-    assertEquals(5, CalendarPrefs.getInt2(null, "i", 5));
-    assertEquals(6L, CalendarPrefs.getLong2(null, "l", 6L));
-    assertEquals("d", CalendarPrefs.getString2(null, "s", "d"));
-    assertEquals("", CalendarPrefs.getString3(null, "s"));
-    assertFalse(CalendarPrefs.getBoolean3(RuntimeEnvironment.getApplication(), "b"));
+    assertFalse(CalendarPrefs.getBoolean(null, "b"));
+    assertTrue(CalendarPrefs.getBoolean(null, "b", true));
+    assertEquals(2.5f, CalendarPrefs.getFloat(null, "f", 2.5f), 0f);
+    assertEquals(5, CalendarPrefs.getInt(null, "i", 5));
+    assertEquals(6L, CalendarPrefs.getLong(null, "l", 6L));
+    assertEquals("d", CalendarPrefs.getString(null, "s", "d"));
+    assertEquals("", CalendarPrefs.getString(null, "s"));
+    assertFalse(CalendarPrefs.getBoolean(RuntimeEnvironment.getApplication(), "b"));
   }
 
   @Test
