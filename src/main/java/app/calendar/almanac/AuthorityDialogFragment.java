@@ -43,7 +43,7 @@ public class AuthorityDialogFragment extends BaseDialogFragment implements View.
     if (hostActivity == null) {
       hostActivity = requireActivity();
     }
-    setStyle(2, R.style.authority_dialog_style);
+    setStyle(STYLE_NO_FRAME, R.style.authority_dialog_style);
   }
 
   @Nullable

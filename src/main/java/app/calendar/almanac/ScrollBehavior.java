@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.OverScroller;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.calendar.R;
@@ -204,7 +205,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
         super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dx, dy, consumed, type);
         // Once the fling's non-touch pass starts, the flag is cleared and later stop calls reach
         // the parent again.
-        if (type == 1) {
+        if (type == ViewCompat.TYPE_NON_TOUCH) {
             this.flinging = false;
         }
 
