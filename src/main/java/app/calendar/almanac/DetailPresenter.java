@@ -28,7 +28,7 @@ public class DetailPresenter {
     Flowable.create(new SourceSubscriber(callback -> callback.accept(find(type, from, suitable), true)),
             BackpressureStrategy.BUFFER)
         .compose(PublisherTransformerOne.INSTANCE)
-        .subscribe(new SpinConsumer(this), DetailErrorConsumer.INSTANCE);
+        .subscribe(new DetailConsumer(this), DetailErrorConsumer.INSTANCE);
   }
 
   static DetailResult find(String type, long from, boolean suitable) {

@@ -8,10 +8,10 @@ import app.common.data.remote.model.DetailResult;
  * Delivers a loaded detail result to its presenter. Any other value type throws ClassCastException
  * at the cast.
  */
-public final class SpinConsumer implements Consumer {
+public final class DetailConsumer implements Consumer {
   public final DetailPresenter owner;
 
-  public SpinConsumer(DetailPresenter owner) {
+  public DetailConsumer(DetailPresenter owner) {
     this.owner = owner;
   }
 
