@@ -27,7 +27,7 @@ public class DetailPresenter {
   public void load(final String type, final long from, final boolean suitable) {
     Flowable.create(new SourceSubscriber(callback -> callback.accept(find(type, from, suitable), true)),
             BackpressureStrategy.BUFFER)
-        .compose(PublisherTransformerOne.INSTANCE)
+        .compose(IoToMainTransformer.INSTANCE)
         .subscribe(new DetailConsumer(this), DetailErrorConsumer.INSTANCE);
   }
 

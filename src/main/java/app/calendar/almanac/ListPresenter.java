@@ -25,7 +25,7 @@ public class ListPresenter {
   public void load(String assetName) {
     Flowable.create(new NamedSubscriber(assetName), BackpressureStrategy.BUFFER)
         .map(text -> parse((String) text))
-        .compose(PublisherTransformerOne.INSTANCE)
+        .compose(IoToMainTransformer.INSTANCE)
         .subscribe(new ListConsumer(this), ErrorConsumer.INSTANCE);
   }
 

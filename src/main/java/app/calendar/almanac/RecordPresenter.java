@@ -25,7 +25,7 @@ public class RecordPresenter {
   public void load(long day) {
     Flowable.create(new ObjectSubscribe(day), BackpressureStrategy.BUFFER)
         .map(value -> record((Long) value))
-        .compose(PublisherTransformerOne.INSTANCE)
+        .compose(IoToMainTransformer.INSTANCE)
         .subscribe(new RecordConsumer(this), RecordErrorConsumer.INSTANCE);
   }
 

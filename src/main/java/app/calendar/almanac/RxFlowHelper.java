@@ -74,15 +74,15 @@ public final class RxFlowHelper {
     }
   }
 
-  public static Flowable transformFirst(Flowable upstream) {
+  public static Flowable ioToMain(Flowable upstream) {
     return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
   }
 
-  public static Flowable transformSecond(Flowable upstream) {
+  public static Flowable computationToMain(Flowable upstream) {
     return upstream.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
   }
 
-  public static Flowable transformThird(Flowable upstream) {
+  public static Flowable toMainThread(Flowable upstream) {
     return upstream.observeOn(AndroidSchedulers.mainThread());
   }
 

@@ -47,8 +47,8 @@ public class RxHelpersTest extends AppTest {
     EmitterValueCallbackAlt callback = new EmitterValueCallbackAlt(null);
     callback.pauseA();
     callback.pauseB();
-    PublisherTransformerThree.INSTANCE.pauseA();
-    PublisherTransformerThree.INSTANCE.pauseB();
+    MainThreadTransformer.INSTANCE.pauseA();
+    MainThreadTransformer.INSTANCE.pauseB();
     ListConsumer consumer = new ListConsumer(null);
     consumer.cycleIn();
     consumer.cycleOut();
@@ -72,7 +72,7 @@ public class RxHelpersTest extends AppTest {
     RxJavaPlugins.reset();
     Thread main = Looper.getMainLooper().getThread();
     for (io.reactivex.rxjava3.core.FlowableTransformer transformer : new io.reactivex.rxjava3.core.FlowableTransformer[] {
-        PublisherTransformerOne.INSTANCE, PublisherTransformerTwo.INSTANCE}) {
+        IoToMainTransformer.INSTANCE, ComputationToMainTransformer.INSTANCE}) {
       List<Thread> threads = new ArrayList<>();
       Flowable.fromCallable(Thread::currentThread).compose(transformer)
           .subscribe(worker -> {
@@ -87,7 +87,7 @@ public class RxHelpersTest extends AppTest {
       assertEquals(main, threads.get(1));
     }
     List<Object> seen = new ArrayList<>();
-    Flowable.just(1).compose(PublisherTransformerThree.INSTANCE).subscribe(seen::add);
+    Flowable.just(1).compose(MainThreadTransformer.INSTANCE).subscribe(seen::add);
     assertTrue(seen.isEmpty());
     idle();
     assertEquals(1, seen.get(0));

@@ -6,20 +6,20 @@ import io.reactivex.rxjava3.core.FlowableTransformer;
 import org.reactivestreams.Publisher;
 
 /**
- * Stateless singleton transformer. The whole upstream is handed to RxFlowHelper.transformFirst,
+ * Stateless singleton transformer. The whole upstream is handed to RxFlowHelper.ioToMain,
  * which builds the returned Publisher.
  */
-public final class PublisherTransformerOne
+public final class IoToMainTransformer
   implements FlowableTransformer
 {
-  public static final PublisherTransformerOne INSTANCE = new PublisherTransformerOne();
+  public static final IoToMainTransformer INSTANCE = new IoToMainTransformer();
 
   /**
    * Raw types mean the compiler does not check element types across this step.
    */
   @Override
   public final Publisher apply(Flowable upstream) {
-    return RxFlowHelper.transformFirst(upstream);
+    return RxFlowHelper.ioToMain(upstream);
   }
 
   public void pauseA() {

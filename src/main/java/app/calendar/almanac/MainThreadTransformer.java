@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.core.FlowableTransformer;
 import org.reactivestreams.Publisher;
 
 /**
- * Stateless singleton transformer. The whole upstream goes to RxFlowHelper.transformThird, with
+ * Stateless singleton transformer. The whole upstream goes to RxFlowHelper.toMainThread, with
  * element types unchecked because the types are raw.
  */
-public final class PublisherTransformerThree
+public final class MainThreadTransformer
   implements FlowableTransformer
 {
-  public static final PublisherTransformerThree INSTANCE = new PublisherTransformerThree();
+  public static final MainThreadTransformer INSTANCE = new MainThreadTransformer();
 
   public void pauseA() {
     pauseC();
@@ -29,7 +29,7 @@ public final class PublisherTransformerThree
 
   @Override
   public final Publisher apply(Flowable upstream) {
-    return RxFlowHelper.transformThird(upstream);
+    return RxFlowHelper.toMainThread(upstream);
   }
 
   public void pauseC() {

@@ -6,17 +6,17 @@ import io.reactivex.rxjava3.core.FlowableTransformer;
 import org.reactivestreams.Publisher;
 
 /**
- * Stateless singleton transformer. The upstream goes entirely to RxFlowHelper.transformSecond, and
- * the compiler does not check element types.
+ * Stateless singleton transformer. The upstream goes entirely to RxFlowHelper.computationToMain,
+ * and the compiler does not check element types.
  */
-public final class PublisherTransformerTwo
+public final class ComputationToMainTransformer
   implements FlowableTransformer
 {
-  public static final PublisherTransformerTwo INSTANCE = new PublisherTransformerTwo();
+  public static final ComputationToMainTransformer INSTANCE = new ComputationToMainTransformer();
 
   @Override
   public final Publisher apply(Flowable upstream) {
-    return RxFlowHelper.transformSecond(upstream);
+    return RxFlowHelper.computationToMain(upstream);
   }
 
   public void pauseA() {
