@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import stats.EventTracker;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calendar.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
@@ -41,8 +42,8 @@ class TypeItemAdapter extends CommonAdapter<String> {
     EventTracker.onEvent(context, 100306);
     // The date is read from the parent screen when the cell is clicked, not when it is bound, so a
     // later date change is honoured.
-    com.alibaba.android.arouter.launcher.ARouter.getInstance()
-        .build("/calendar/good/day/detail")
+    ARouter.getInstance()
+        .build(AlmanacApp.DAY_DETAIL_PATH)
         .withString("good_day_detail", type)
         .withLong("good_day_date", GoodDayScreen.getSelectedDate(owner.parent))
         .greenChannel()
