@@ -9,6 +9,8 @@ import android.util.Log;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.FlowableTransformer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RxHelpersTest extends AppTest {
-  private static TestSubscriber<Object> run(io.reactivex.rxjava3.core.FlowableOnSubscribe<Object> source) {
+  private static TestSubscriber<Object> run(FlowableOnSubscribe<Object> source) {
     return Flowable.create(source, BackpressureStrategy.BUFFER).test();
   }
 
@@ -71,7 +73,7 @@ public class RxHelpersTest extends AppTest {
   public void transformersMoveWorkOffTheMainThreadAndBack() {
     RxJavaPlugins.reset();
     Thread main = Looper.getMainLooper().getThread();
-    for (io.reactivex.rxjava3.core.FlowableTransformer transformer : new io.reactivex.rxjava3.core.FlowableTransformer[] {
+    for (FlowableTransformer transformer : new FlowableTransformer[] {
         IoToMainTransformer.INSTANCE, ComputationToMainTransformer.INSTANCE}) {
       List<Thread> threads = new ArrayList<>();
       Flowable.fromCallable(Thread::currentThread).compose(transformer)
