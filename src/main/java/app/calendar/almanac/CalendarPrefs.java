@@ -88,154 +88,154 @@ public class CalendarPrefs
   /**
    * Returns false both for a null context and for a missing key.
    */
-  public static boolean getBoolean(Context context, String str)
+  public static boolean getBoolean(Context context, String key)
   {
     if (context == null) {
       return false;
     }
 
-    return getPrefs(context).getBoolean(str, false);
+    return getPrefs(context).getBoolean(key, false);
   }
   
   /**
-   * Returns paramBoolean for a null context or an absent key.
+   * Returns defValue for a null context or an absent key.
    */
-  public static boolean getBoolean(Context paramContext, String paramString, boolean paramBoolean)
+  public static boolean getBoolean(Context context, String key, boolean defValue)
   {
-    if (paramContext == null) {
-      return paramBoolean;
+    if (context == null) {
+      return defValue;
     }
-    return getPrefs(paramContext).getBoolean(paramString, paramBoolean);
+    return getPrefs(context).getBoolean(key, defValue);
   }
   
   /**
    * With a null context the given default comes back unchanged. The int and long getters behave
    * the same way.
    */
-  public static float getFloat(Context paramContext, String paramString, float paramFloat)
+  public static float getFloat(Context context, String key, float defValue)
   {
-    if (paramContext == null) {
-      return paramFloat;
+    if (context == null) {
+      return defValue;
     }
-    return getPrefs(paramContext).getFloat(paramString, paramFloat);
+    return getPrefs(context).getFloat(key, defValue);
   }
   
-  public static int getInt(Context paramContext, String paramString, int paramInt)
+  public static int getInt(Context context, String key, int defValue)
   {
-    if (paramContext == null) {
-      return paramInt;
+    if (context == null) {
+      return defValue;
     }
 
-    return getPrefs(paramContext).getInt(paramString, paramInt);
+    return getPrefs(context).getInt(key, defValue);
   }
   
-  public static long getLong(Context paramContext, String paramString, long paramLong)
+  public static long getLong(Context context, String key, long defValue)
   {
-    if (paramContext == null) {
-      return paramLong;
+    if (context == null) {
+      return defValue;
     }
-    return getPrefs(paramContext).getLong(paramString, paramLong);
+    return getPrefs(context).getLong(key, defValue);
   }
   
   /**
    * A null context throws NullPointerException here, so the helpers check for null before calling.
    */
-  public static SharedPreferences getPrefs(Context paramContext)
+  public static SharedPreferences getPrefs(Context context)
   {
-    return paramContext.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
+    return context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
   }
   
   /**
    * Same mode, for any named file. There is no null check here.
    */
-  public static SharedPreferences getPrefs(Context paramContext, String paramString)
+  public static SharedPreferences getPrefs(Context context, String name)
   {
-    return paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);
+    return context.getSharedPreferences(name, Context.MODE_PRIVATE);
   }
   
   /**
    * Yields "" for a null context or an absent key, so a stored empty string cannot be told apart
    * from a missing one.
    */
-  public static String getString(Context paramContext, String paramString)
+  public static String getString(Context context, String key)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return "";
     }
 
-    return getPrefs(paramContext).getString(paramString, "");
+    return getPrefs(context).getString(key, "");
   }
   
-  public static String getString(Context paramContext, String paramString1, String paramString2)
+  public static String getString(Context context, String key, String defValue)
   {
-    if (paramContext == null) {
-      return paramString2;
+    if (context == null) {
+      return defValue;
     }
-    return getPrefs(paramContext).getString(paramString1, paramString2);
+    return getPrefs(context).getString(key, defValue);
   }
   
   /**
    * Each setter uses commit(), which writes synchronously and blocks the calling thread until the
    * write finishes. Its boolean result is not checked.
    */
-  public static void putBoolean(Context paramContext, String paramString, boolean paramBoolean)
+  public static void putBoolean(Context context, String key, boolean value)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
-    getPrefs(paramContext).edit().putBoolean(paramString, paramBoolean).commit();
+    getPrefs(context).edit().putBoolean(key, value).commit();
   }
   
-  public static void putFloat(Context paramContext, String paramString, float paramFloat)
+  public static void putFloat(Context context, String key, float value)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
-    getPrefs(paramContext).edit().putFloat(paramString, paramFloat).commit();
+    getPrefs(context).edit().putFloat(key, value).commit();
   }
   
-  public static void putInt(Context paramContext, String paramString, int paramInt)
+  public static void putInt(Context context, String key, int value)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
-    getPrefs(paramContext).edit().putInt(paramString, paramInt).commit();
+    getPrefs(context).edit().putInt(key, value).commit();
   }
   
-  public static void putLong(Context paramContext, String paramString, long paramLong)
+  public static void putLong(Context context, String key, long value)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
-    getPrefs(paramContext).edit().putLong(paramString, paramLong).commit();
+    getPrefs(context).edit().putLong(key, value).commit();
   }
   
-  public static void putString(Context paramContext, String paramString1, String paramString2)
+  public static void putString(Context context, String key, String value)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
-    getPrefs(paramContext).edit().putString(paramString1, paramString2).commit();
+    getPrefs(context).edit().putString(key, value).commit();
   }
   
   /**
    * Unlike the put helpers, remove catches and prints any exception, so a failure here never
    * reaches the caller.
    */
-  public static void remove(Context paramContext, String paramString)
+  public static void remove(Context context, String key)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return;
     }
     try
     {
-      SharedPreferences.Editor localEditor = getPrefs(paramContext).edit();
-      localEditor.remove(paramString);
-      localEditor.commit();
+      SharedPreferences.Editor editor = getPrefs(context).edit();
+      editor.remove(key);
+      editor.commit();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
