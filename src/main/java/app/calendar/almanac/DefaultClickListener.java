@@ -17,8 +17,8 @@ public final class DefaultClickListener
   }
 
   @Override
-  public final void onViewClick(View paramView) {
-    ClickHandlers.handleViewClick(paramView);
+  public final void onViewClick(View view) {
+    ClickHandlers.handleViewClick(view);
   }
 
   public void pauseB() {

@@ -22,17 +22,17 @@ public final class EmitterValueCallback
     for (int i = 0; i < 84; i++) {}
   }
   
-  public EmitterValueCallback(FlowableEmitter paramEmitter)
+  public EmitterValueCallback(FlowableEmitter emitter)
   {
-    this.emitter = paramEmitter;
+    this.emitter = emitter;
   }
 
   /**
    * The interface is used raw here, so any Object is accepted without a compile-time type check.
    */
   @Override
-  public final void accept(Object paramValue, boolean paramBoolean) {
-    RxFlowHelper.deliverValue(this.emitter, paramValue, paramBoolean);
+  public final void accept(Object value, boolean complete) {
+    RxFlowHelper.deliverValue(this.emitter, value, complete);
   }
 
   public void pauseB() {

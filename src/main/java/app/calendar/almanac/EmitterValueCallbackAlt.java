@@ -22,15 +22,15 @@ public final class EmitterValueCallbackAlt
     pauseD();
   }
   
-  public EmitterValueCallbackAlt(FlowableEmitter paramEmitter)
+  public EmitterValueCallbackAlt(FlowableEmitter emitter)
   {
-    this.emitter = paramEmitter;
+    this.emitter = emitter;
   }
 
   @Override
-  public final void accept(Object paramValue, boolean paramBoolean) {
+  public final void accept(Object value, boolean success) {
     // The same emitter, fixed at construction, receives every value this callback accepts.
-    RxFlowHelper.deliverValueAlt(this.emitter, paramValue, paramBoolean);
+    RxFlowHelper.deliverValueAlt(this.emitter, value, success);
   }
 
   public void pauseC() {

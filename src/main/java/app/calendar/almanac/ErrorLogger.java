@@ -57,9 +57,9 @@ public final class ErrorLogger
     }
 
     @Override
-    public final void accept(Object paramObject) {
+    public final void accept(Object t) {
         // A non-Throwable argument fails this cast with ClassCastException before logging. A null
         // argument passes the cast and reaches logError as null.
-        RxFlowHelper.logError((Throwable) paramObject);
+        RxFlowHelper.logError((Throwable) t);
     }
 }

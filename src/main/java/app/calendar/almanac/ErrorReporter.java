@@ -50,9 +50,9 @@ public final class ErrorReporter
     }
 
     @Override
-    public final void accept(Object paramObject) {
+    public final void accept(Object t) {
         // A non-Throwable argument fails this cast with ClassCastException before anything is
         // reported. A null argument passes the cast and reaches reportError as null.
-        RxFlowHelper.reportError((Throwable) paramObject);
+        RxFlowHelper.reportError((Throwable) t);
     }
 }

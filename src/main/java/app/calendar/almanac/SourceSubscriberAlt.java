@@ -28,9 +28,9 @@ public final class SourceSubscriberAlt
     }
   }
   
-  public SourceSubscriberAlt(ValueCallbackSource paramValueCallbackSource)
+  public SourceSubscriberAlt(ValueCallbackSource source)
   {
-    this.source = paramValueCallbackSource;
+    this.source = source;
   }
 
   @Override

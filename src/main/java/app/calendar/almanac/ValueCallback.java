@@ -5,5 +5,5 @@ package app.calendar.almanac;
  */
 public interface ValueCallback<T>
 {
-  void accept(T paramT, boolean paramBoolean);
+  void accept(T value, boolean flag);
 }

@@ -11,9 +11,9 @@ public final class ViewClickListener
 {
   public final ClickHandlers.ClickDispatcher handler;
   
-  public ViewClickListener(ClickHandlers.ClickDispatcher paramClickDispatcher)
+  public ViewClickListener(ClickHandlers.ClickDispatcher handler)
   {
-    this.handler = paramClickDispatcher;
+    this.handler = handler;
   }
 
   public void pauseA() {
@@ -26,7 +26,7 @@ public final class ViewClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
-    ClickHandlers.ClickDispatcher.handleClick(this.handler, paramView);
+  public final void onClick(View view) {
+    ClickHandlers.ClickDispatcher.handleClick(this.handler, view);
   }
 }
